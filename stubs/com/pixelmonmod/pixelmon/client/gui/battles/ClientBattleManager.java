@@ -3,9 +3,7 @@ package com.pixelmonmod.pixelmon.client.gui.battles;
 
 import com.pixelmonmod.pixelmon.api.battles.BattleMode;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 public class ClientBattleManager {
     private int ticksSincePicked;
@@ -18,10 +16,7 @@ public class ClientBattleManager {
     public PixelmonClientData[] displayedOurPokemon;
 
     protected boolean hasTurn(UUID pokemonUUID) { return pokemonToChoose.contains(pokemonUUID); }
-
     public void setMode(BattleMode mode, BattleMode fullScreenStyle) {}
-
     public void setCameraToPlayer() {}
-
     public void startPicking(List<Boolean> canSwitch, boolean canFlee, ArrayList<UUID> pokemonToChoose) {}
 }
