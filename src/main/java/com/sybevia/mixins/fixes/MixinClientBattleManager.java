@@ -73,8 +73,7 @@ public abstract class MixinClientBattleManager {
                     this.currentPokemon = idx;
                     // canSwitch is read at the UUID's position in pokemonToChoose, so the two
                     // lists must line up entry for entry.
-                    int index = pokemonToChoose.indexOf(uuid);
-                    this.canSwitch = (Boolean)canSwitch.get(index);
+                    this.canSwitch = canSwitch.get(pokemonToChoose.indexOf(uuid));
                     break;
                 }
             }
@@ -87,11 +86,8 @@ public abstract class MixinClientBattleManager {
 
         // Runs for spectators too; null entries are skipped.
         if (this.displayedOurPokemon != null) {
-            List<PixelmonClientData> ourPokemon = this.fullOurPokemon;
-            int count = ourPokemon.size();
-
-            for(int idx = 0; idx < count; ++idx) {
-                PixelmonClientData pig = ourPokemon.get(idx);
+            for(int idx = 0; idx < this.fullOurPokemon.size(); ++idx) {
+                PixelmonClientData pig = this.fullOurPokemon.get(idx);
                 if (pig != null) {
                     pig.isSwitchingIn = false;
                     pig.isSwitchingOut = false;

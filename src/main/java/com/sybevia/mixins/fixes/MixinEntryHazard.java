@@ -18,7 +18,7 @@ public abstract class MixinEntryHazard {
         // Without a valid current action, such as an index of -1 or one past the end of turnList,
         // Levitate is never ignored.
         if (pw.bc.actionIndex < pw.bc.turnList.size() && pw.bc.actionIndex >= 0) {
-            PixelmonWrapper attacker = (PixelmonWrapper)pw.bc.turnList.get(pw.bc.actionIndex);
+            PixelmonWrapper attacker = pw.bc.turnList.get(pw.bc.actionIndex);
             // All three checks must hold. The attacker's first target must occupy this Pokémon's
             // battle position.
             return AbilityRegistry.ignoreAbility(attacker, pw) && attacker.targets.get(0).battlePosition == pw.battlePosition && this.wasForcedSwitch(attacker);
