@@ -87,10 +87,10 @@ public abstract class MixinClientBattleManager {
         // Runs for spectators too; null entries are skipped.
         if (this.displayedOurPokemon != null) {
             for(int idx = 0; idx < this.fullOurPokemon.size(); ++idx) {
-                PixelmonClientData pig = this.fullOurPokemon.get(idx);
-                if (pig != null) {
-                    pig.isSwitchingIn = false;
-                    pig.isSwitchingOut = false;
+                PixelmonClientData pokemon = this.fullOurPokemon.get(idx);
+                if (pokemon != null) {
+                    pokemon.isSwitchingIn = false;
+                    pokemon.isSwitchingOut = false;
                 }
             }
         }
